@@ -672,7 +672,7 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
 	  
 	  // Términos independientes
 	  
-	  N.set(0,0,tau - a*b*mb*beta_d*beta_d*Math.sin(alpha)*Math.cos(beta)/2 - a*b*mb*beta_d*beta_d*Math.cos(alpha)*Math.sin(beta)/2);
+	  N.set(0,0,tau - a*b*mb*beta_d*beta_d*Math.sin(alpha)*Math.cos(beta)/2 + a*b*mb*beta_d*beta_d*Math.cos(alpha)*Math.sin(beta)/2);
 	  N.set(1,0, -(a*b*mb*alpha_d*alpha_d*Math.cos(alpha)*Math.sin(beta)/2 - a*b*mb*alpha_d*alpha_d*Math.sin(alpha)*Math.cos(beta)/2));
 	  N.set(2,0,0);
 	  N.set(3,0, -(- a*alpha_d*alpha_d*(Math.cos(alpha)) - b*beta_d*beta_d*(Math.cos(beta)) + c*gamma_d*gamma_d*(Math.cos(gamma))));

@@ -14,6 +14,7 @@ import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JSlider;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.plaf.basic.BasicSliderUI;
@@ -45,6 +46,12 @@ final class Gui {
       task.run();
       return null;
     });
+  }
+
+  /** Starts the program as main does, and returns its model. */
+  static PaRoLa_four_bar start(String... args) {
+    PaRoLa_four_bar._common_initialization(args);
+    return new PaRoLa_four_bar(args);
   }
 
   /** Closes every window left by an earlier test. */
@@ -102,6 +109,8 @@ final class Gui {
   /** Presses at the world point from, drags through to and releases there. */
   static void drag(DrawingPanel2D panel, double[] from, double[] to) {
     run(() -> {
+      // what the user sees: the panel as painted now
+      panel.paintImmediately(0, 0, panel.getWidth(), panel.getHeight());
       Point2D start = panel.toPixel(from[0], from[1]), end = panel.toPixel(to[0], to[1]);
       mouse(panel, MouseEvent.MOUSE_PRESSED, (int) Math.round(start.getX()), (int) Math.round(start.getY()));
       mouse(panel, MouseEvent.MOUSE_DRAGGED, (int) Math.round(end.getX()), (int) Math.round(end.getY()));
@@ -113,6 +122,7 @@ final class Gui {
 
   /** Drags the slider's knob to the position of that tick. */
   static void slide(JSlider slider, int tick) {
+    showTab(slider);
     run(() -> {
       java.awt.Insets insets = slider.getInsets();
       int y = insets.top + (slider.getHeight() - insets.top - insets.bottom) / 2;
@@ -129,8 +139,32 @@ final class Gui {
     return x;
   }
 
+  /** Clicks the tab that holds the component, where it is on a tab. */
+  static void showTab(Component component) {
+    run(() -> {
+      for (Component child = component; child.getParent() != null; child = child.getParent()) {
+        if (child.getParent() instanceof JTabbedPane) {
+          JTabbedPane tabs = (JTabbedPane) child.getParent();
+          java.awt.Rectangle tab = tabs.getBoundsAt(tabs.indexOfComponent(child));
+          mouse(tabs, MouseEvent.MOUSE_PRESSED, (int) tab.getCenterX(), (int) tab.getCenterY());
+          mouse(tabs, MouseEvent.MOUSE_RELEASED, (int) tab.getCenterX(), (int) tab.getCenterY());
+        }
+      }
+    });
+  }
+
   /** Types the text into the field and presses Enter. */
   static void type(JTextField field, String text) {
+    showTab(field);
+    run(field::requestFocus);
+    for (int i = 0; i < 100 && !onEdt(field::isFocusOwner); i++) {
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException exc) {
+        throw new RuntimeException(exc);
+      }
+    }
+    if (!onEdt(field::isFocusOwner)) throw new IllegalStateException("no focus");
     run(() -> {
       field.selectAll();
       for (char c : text.toCharArray()) {
