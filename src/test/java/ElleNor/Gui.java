@@ -54,6 +54,20 @@ final class Gui {
     return new PaRoLa_four_bar(args);
   }
 
+  /** Waits up to the seconds given for the condition. */
+  static boolean await(double seconds, java.util.function.BooleanSupplier condition) {
+    long end = System.nanoTime() + (long) (seconds * 1e9);
+    while (!onEdt(condition::getAsBoolean)) {
+      if (System.nanoTime() > end) return false;
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException exc) {
+        throw new RuntimeException(exc);
+      }
+    }
+    return true;
+  }
+
   /** Closes every window left by an earlier test. */
   static void disposeAll() {
     run(() -> {
@@ -157,14 +171,7 @@ final class Gui {
   static void type(JTextField field, String text) {
     showTab(field);
     run(field::requestFocus);
-    for (int i = 0; i < 100 && !onEdt(field::isFocusOwner); i++) {
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException exc) {
-        throw new RuntimeException(exc);
-      }
-    }
-    if (!onEdt(field::isFocusOwner)) throw new IllegalStateException("no focus");
+    if (!await(2, field::isFocusOwner)) throw new IllegalStateException("no focus");
     run(() -> {
       field.selectAll();
       for (char c : text.toCharArray()) {

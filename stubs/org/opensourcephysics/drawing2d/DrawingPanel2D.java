@@ -115,7 +115,7 @@ public class DrawingPanel2D extends JPanel {
   protected Rectangle getPlotArea() { return new Rectangle(0, 0, getWidth(), getHeight()); }
 
   /** The y range shown; a plotting panel may fit it to its data. */
-  protected double[] getShownY() { return new double[] {minimumY, maximumY}; }
+  public double[] getShownY() { return new double[] {minimumY, maximumY}; }
 
   private void computeTransform() {
     Rectangle area = getPlotArea();

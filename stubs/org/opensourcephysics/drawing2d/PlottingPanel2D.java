@@ -28,7 +28,7 @@ public class PlottingPanel2D extends DrawingPanel2D {
   }
 
   @Override
-  protected double[] getShownY() {
+  public double[] getShownY() {
     double[] limits = getLimits();
     if (!autoscaleY) return new double[] {limits[2], limits[3]};
     double low = Double.POSITIVE_INFINITY, high = Double.NEGATIVE_INFINITY;
