@@ -28,6 +28,9 @@ public class ControlFrame extends ControlWindow {
           System.exit(0);
         }
       }
+
+      @Override
+      public void windowClosed(WindowEvent event) { forget(); }
     });
   }
 

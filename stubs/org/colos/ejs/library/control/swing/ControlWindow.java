@@ -32,6 +32,11 @@ public abstract class ControlWindow extends ControlElement {
 
   protected abstract Window getWindow();
 
+  /** A disposed window is shown no more. */
+  protected void forget() {
+    synchronized (windows) { windows.remove(this); }
+  }
+
   public void setEmbedded() {
     embedded = true;
     showOrHide();
