@@ -33,17 +33,21 @@ public class ControlParsedNumberField extends ControlElement {
     });
     field.addActionListener(e -> {
       editing = false;
-      try {
-        value = Double.parseDouble(field.getText().trim());
-      } catch (NumberFormatException exc) {
-        show();
-        userChanged("variable", value);
-        return;
-      }
+      Double entered = parse(field.getText());
+      if (entered != null) value = entered;
       show();
       userChanged("variable", value);
-      runActions("action");
+      if (entered != null) runActions("action");
     });
+  }
+
+  /** The number in the text, or null for text that is not a number. */
+  private static Double parse(String text) {
+    try {
+      return Double.parseDouble(text.trim());
+    } catch (NumberFormatException exc) {
+      return null;
+    }
   }
 
   private void show() {

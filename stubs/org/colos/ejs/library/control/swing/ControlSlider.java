@@ -13,19 +13,10 @@ public class ControlSlider extends ControlElement {
     slider.addChangeListener(e -> {
       if (updating) return;
       double value = slider.getDoubleValue();
-      setValue(value);
+      apply("variable", value);
       userChanged("variable", value);
       runActions("dragaction");
     });
-  }
-
-  private void setValue(double value) {
-    updating = true;
-    try {
-      slider.setDoubleValue(value);
-    } finally {
-      updating = false;
-    }
   }
 
   @Override
