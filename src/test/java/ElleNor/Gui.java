@@ -168,7 +168,10 @@ final class Gui {
   }
 
   /** Types the text into the field and presses Enter. */
-  static void type(JTextField field, String text) {
+  static void type(JTextField field, String text) { type(field, text, () -> { }); }
+
+  /** Types the text into the field, does what comes meanwhile, and presses Enter. */
+  static void type(JTextField field, String text, Runnable meanwhile) {
     showTab(field);
     run(field::requestFocus);
     if (!await(2, field::isFocusOwner)) throw new IllegalStateException("no focus");
@@ -177,7 +180,8 @@ final class Gui {
       for (char c : text.toCharArray()) {
         field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, c));
       }
-      field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
     });
+    meanwhile.run();
+    run(() -> field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')));
   }
 }

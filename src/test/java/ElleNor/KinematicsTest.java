@@ -41,7 +41,9 @@ class KinematicsTest {
 
   @Test
   void draggingTheCrankEndSetsAlphaAndSnapsTheJointBack() {
-    Gui.drag(model._view.drawingPanel, new double[] {model.xm, model.ym}, new double[] {0.6, 0.8});
+    // a typo in the alpha field, finished after the drag, leaves the dragged alpha
+    Gui.type(Gui.field(model, "current alpha"), "abc",
+        () -> Gui.drag(model._view.drawingPanel, new double[] {model.xm, model.ym}, new double[] {0.6, 0.8}));
     assertEquals(Math.atan2(0.8, 0.6), model.alpha, 0.01);
     assertEquals(0.18, model._view.joint_drag.x, 0.003);
     assertEquals(0.24, model._view.joint_drag.y, 0.003);
@@ -136,6 +138,24 @@ class KinematicsTest {
     assertArrayEquals(new double[] {-999, -999}, model.pslocus[0]);
     assertEquals(0.3, model.a);
     assertEquals(0.1, model.c);
+  }
+
+  @Test
+  void thePlaneClosesTheLoopAndTheDrawnCouplerPointLiesOnTheCouplerCurve() {
+    for (double[] row : model.conf_space) {
+      double residual = Math.pow(model.c * Math.sin(row[1]) - model.a * Math.sin(row[0]), 2)
+          + Math.pow(model.d + model.c * Math.cos(row[1]) - model.a * Math.cos(row[0]), 2) - model.b * model.b;
+      assertEquals(0, residual, 1e-9, row[0] + " " + row[1]);
+    }
+    // alpha at the sample near 1, summed as the sweep sums it
+    double step = (model.q_max - model.q_min) / 199, q = model.q_min;
+    for (int k = 0; k < 131; k++) q += step;
+    Gui.type(Gui.field(model, "current alpha"), Double.toString(q));
+    for (int mode = 0; mode < 2; mode++) {
+      double x = Gui.onEdt(() -> model._view.coupler.xData[1]), y = Gui.onEdt(() -> model._view.coupler.yData[1]);
+      assertEquals(0, java.util.Arrays.stream(model.coupler_curve).mapToDouble(p -> Math.hypot(p[0] - x, p[1] - y)).min().getAsDouble(), 1e-9);
+      Gui.press(model._view.drawingPanel, model._view.joint_bc_SWITCH_AM.x, model._view.joint_bc_SWITCH_AM.y);
+    }
   }
 
   @Test

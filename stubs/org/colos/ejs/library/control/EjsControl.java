@@ -134,6 +134,17 @@ public class EjsControl {
     if (updateSimulation && listeners.contains(name)) read(name);
   }
 
+  /** Lets a blocked value follow the model again: the model's value is taken and read back unchanged. */
+  public void unblockVariable(String name) {
+    Object model = targets.get("_model");
+    try {
+      values.put(name, model.getClass().getField(name).get(model));
+    } catch (ReflectiveOperationException exc) {
+      return;
+    }
+    read(name);
+  }
+
   /** Runs the element's action of that property, then its second action. */
   public void runActions(ControlElement element, String actionProperty) {
     if (!updateSimulation) return;

@@ -13,7 +13,7 @@ import org.colos.ejs.library.control.ControlElement;
 
 /**
  * A JTextField bound to a number. Typing blocks the value until Enter: a number is written and
- * the action runs; any other text leaves the value as it was and shows it again.
+ * the action runs; any other text writes nothing, and the field follows the model's value again.
  */
 public class ControlParsedNumberField extends ControlElement {
   private static final DecimalFormat FORMAT = new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US));
@@ -34,10 +34,15 @@ public class ControlParsedNumberField extends ControlElement {
     field.addActionListener(e -> {
       editing = false;
       Double entered = parse(field.getText());
-      if (entered != null) value = entered;
+      if (entered == null) {
+        control.unblockVariable(boundName("variable"));
+        refresh();
+        return;
+      }
+      value = entered;
       show();
       userChanged("variable", value);
-      if (entered != null) runActions("action");
+      runActions("action");
     });
   }
 
