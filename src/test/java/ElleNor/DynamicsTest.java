@@ -14,6 +14,7 @@ import javax.swing.JDialog;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.opensourcephysics.numerics.ode_solvers.EjsS_ODE;
 import org.opensourcephysics.numerics.ode_solvers.InterpolatorEventSolver;
 
 class DynamicsTest {
@@ -53,7 +54,7 @@ class DynamicsTest {
     assertEquals(1, model.alpha_desired, 0.02);
     assertEquals(model.alpha_desired, model._view.desired_alpha.x);
     assertTrue(Gui.await(20, () -> Math.abs(model.alpha - model.alpha_desired) < 0.01 && Math.abs(model.alpha_d) < 0.01));
-    assertEquals(model.gamma_wrapped, model._view.shape2D.y);
+    Gui.run(() -> assertEquals(model.gamma_wrapped, model._view.shape2D.y));
 
     Gui.click(model._view.botonDosEstados2);
     assertEquals("Start control simulation", Gui.onEdt(model._view.botonDosEstados2::getText));
@@ -125,6 +126,22 @@ class DynamicsTest {
       for (int i = 0; i < 300; i++) model._stepModel();
       assertEquals(3, model.time, 1e-9);
       assertEquals(start, energy(), 1e-5);
+    });
+  }
+
+  @Test
+  void theIntegralTermPushesWithTheSummedError() {
+    Gui.run(() -> {
+      model.Kp = model.Kd = 0;
+      model.Ki = 2;
+      model.alpha_desired = 1;
+      model.simulating_dynamics = true;
+      for (int i = 0; i < 10; i++) model._stepModel();
+      // alpha has hardly moved, so the error summed over 0.1 s is about 0.1
+      assertEquals(0.1, model.int_err, 1e-3);
+      EjsS_ODE ode = model._getODE("Página Evolución");
+      ode.getRate(ode.getState(), new double[6]);
+      assertEquals(2 * model.int_err, model.tau, 1e-15);
     });
   }
 

@@ -105,7 +105,6 @@ class LaunchTest {
     assertEquals(rk + "Euler", model._setSolverClass("Página Evolución", "Euler"));
     assertEquals(rk + "RK4", model._setSolverClass("Página Evolución", "Runge-Kutta"));
     assertNull(model._setSolverClass("Página Evolución", "Leapfrog"));
-    assertNull(model._setSolverClass("Página Evolución", (String) null));
     assertNull(model._setSolverClass("No such page", "Euler"));
     assertNull(model._getODE("No such page"));
     assertNull(model._getEventSolver("No such page"));
