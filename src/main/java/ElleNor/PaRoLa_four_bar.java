@@ -433,8 +433,7 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
 	 * Matches substrings of the lower-cased name in the order tested, so "euler" is checked before
 	 * the other patterns. "rich" selects EulerRichardson, "fehl" with a 7 gives Fehlberg78, and
 	 * "dorm" or "dopri" with an 8 gives Dopri853. An unmatched name returns null and leaves the
-	 * solver unchanged. If Class.forName fails, the full name is still returned but the solver is
-	 * unchanged.
+	 * solver unchanged. If Class.forName fails, null is returned and the solver is unchanged too.
 	 */
 	@Override
 	public String setSolverClass(String name) {
@@ -464,7 +463,7 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
 		try {
 			Class<?> clase = Class.forName(nameFull);
 			setSolverClass(clase);
-	    } catch(java.lang.Exception _exc) { _exc.printStackTrace();}
+	    } catch(java.lang.Exception _exc) { _exc.printStackTrace(); return null; }
 		return nameFull;
 	}
 

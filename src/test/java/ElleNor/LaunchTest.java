@@ -105,6 +105,8 @@ class LaunchTest {
     assertEquals(rk + "Euler", model._setSolverClass("Página Evolución", "Euler"));
     assertEquals(rk + "RK4", model._setSolverClass("Página Evolución", "Runge-Kutta"));
     assertNull(model._setSolverClass("Página Evolución", "Leapfrog"));
+    // A known name whose class cannot be loaded here is not reported as set
+    assertNull(model._setSolverClass("Página Evolución", "Dopri5"));
     assertNull(model._setSolverClass("No such page", "Euler"));
     assertNull(model._getODE("No such page"));
     assertNull(model._getEventSolver("No such page"));
