@@ -444,7 +444,7 @@ class PaRoLa_four_barView extends EjsControl
       // [0][0] and [0][1], and the other model entries keep their old values. The model array
       // keeps its size and identity. A null array throws at data.length, and a value that is not a
       // double[][] throws a ClassCastException.
-      double data[][] = (double [][]) (double [][]) getValue("conf_space").getObject();
+      double data[][] = (double [][]) getValue("conf_space").getObject();
       int _dim0 = data.length;
       if(_dim0>_model.conf_space.length) _dim0 = _model.conf_space.length;
       for(int __dim0=0; __dim0<_dim0; __dim0++) {
@@ -457,7 +457,7 @@ class PaRoLa_four_barView extends EjsControl
       __conf_space_canBeChanged__ = true;
     }
     if("pslocus".equals(_vname)) {
-      double data[][] = (double [][]) (double [][]) getValue("pslocus").getObject();
+      double data[][] = (double [][]) getValue("pslocus").getObject();
       int _dim0 = data.length;
       if(_dim0>_model.pslocus.length) _dim0 = _model.pslocus.length;
       for(int __dim0=0; __dim0<_dim0; __dim0++) {
@@ -468,7 +468,7 @@ class PaRoLa_four_barView extends EjsControl
       __pslocus_canBeChanged__ = true;
     }
     if("coupler_curve".equals(_vname)) {
-      double data[][] = (double [][]) (double [][]) getValue("coupler_curve").getObject();
+      double data[][] = (double [][]) getValue("coupler_curve").getObject();
       int _dim0 = data.length;
       if(_dim0>_model.coupler_curve.length) _dim0 = _model.coupler_curve.length;
       for(int __dim0=0; __dim0<_dim0; __dim0++) {
@@ -479,7 +479,7 @@ class PaRoLa_four_barView extends EjsControl
       __coupler_curve_canBeChanged__ = true;
     }
     if("coupler_curve_whole".equals(_vname)) {
-      double data[][] = (double [][]) (double [][]) getValue("coupler_curve_whole").getObject();
+      double data[][] = (double [][]) getValue("coupler_curve_whole").getObject();
       int _dim0 = data.length;
       if(_dim0>_model.coupler_curve_whole.length) _dim0 = _model.coupler_curve_whole.length;
       for(int __dim0=0; __dim0<_dim0; __dim0++) {
@@ -629,7 +629,7 @@ class PaRoLa_four_barView extends EjsControl
       __gamma_dd_canBeChanged__ = true;
     }
     if("ALPHA".equals(_vname)) {
-      double data[][] = (double [][]) (double [][]) getValue("ALPHA").getObject();
+      double data[][] = (double [][]) getValue("ALPHA").getObject();
       int _dim0 = data.length;
       if(_dim0>_model.ALPHA.length) _dim0 = _model.ALPHA.length;
       for(int __dim0=0; __dim0<_dim0; __dim0++) {
@@ -640,7 +640,7 @@ class PaRoLa_four_barView extends EjsControl
       __ALPHA_canBeChanged__ = true;
     }
     if("TIME".equals(_vname)) {
-      double data[][] = (double [][]) (double [][]) getValue("TIME").getObject();
+      double data[][] = (double [][]) getValue("TIME").getObject();
       int _dim0 = data.length;
       if(_dim0>_model.TIME.length) _dim0 = _model.TIME.length;
       for(int __dim0=0; __dim0<_dim0; __dim0++) {
@@ -651,7 +651,7 @@ class PaRoLa_four_barView extends EjsControl
       __TIME_canBeChanged__ = true;
     }
     if("csp".equals(_vname)) {
-      double data[][] = (double [][]) (double [][]) getValue("csp").getObject();
+      double data[][] = (double [][]) getValue("csp").getObject();
       int _dim0 = data.length;
       if(_dim0>_model.csp.length) _dim0 = _model.csp.length;
       for(int __dim0=0; __dim0<_dim0; __dim0++) {
@@ -718,7 +718,7 @@ class PaRoLa_four_barView extends EjsControl
       __int_err_canBeChanged__ = true;
     }
     if("WS_representable".equals(_vname)) {
-      double data[][] = (double [][]) (double [][]) getValue("WS_representable").getObject();
+      double data[][] = (double [][]) getValue("WS_representable").getObject();
       int _dim0 = data.length;
       if(_dim0>_model.WS_representable.length) _dim0 = _model.WS_representable.length;
       for(int __dim0=0; __dim0<_dim0; __dim0++) {
@@ -729,7 +729,7 @@ class PaRoLa_four_barView extends EjsControl
       __WS_representable_canBeChanged__ = true;
     }
     if("WS".equals(_vname)) {
-      double data[][] = (double [][]) (double [][]) getValue("WS").getObject();
+      double data[][] = (double [][]) getValue("WS").getObject();
       int _dim0 = data.length;
       if(_dim0>_model.WS.length) _dim0 = _model.WS.length;
       for(int __dim0=0; __dim0<_dim0; __dim0++) {
@@ -740,7 +740,7 @@ class PaRoLa_four_barView extends EjsControl
       __WS_canBeChanged__ = true;
     }
     if("WS_refinado".equals(_vname)) {
-      double data[][] = (double [][]) (double [][]) getValue("WS_refinado").getObject();
+      double data[][] = (double [][]) getValue("WS_refinado").getObject();
       int _dim0 = data.length;
       if(_dim0>_model.WS_refinado.length) _dim0 = _model.WS_refinado.length;
       for(int __dim0=0; __dim0<_dim0; __dim0++) {
@@ -751,7 +751,7 @@ class PaRoLa_four_barView extends EjsControl
       __WS_refinado_canBeChanged__ = true;
     }
     if("q".equals(_vname)) {
-      double data[][] = (double [][]) (double [][]) getValue("q").getObject();
+      double data[][] = (double [][]) getValue("q").getObject();
       int _dim0 = data.length;
       if(_dim0>_model.q.length) _dim0 = _model.q.length;
       for(int __dim0=0; __dim0<_dim0; __dim0++) {
@@ -762,7 +762,7 @@ class PaRoLa_four_barView extends EjsControl
       __q_canBeChanged__ = true;
     }
     if("q_refinado".equals(_vname)) {
-      double data[][] = (double [][]) (double [][]) getValue("q_refinado").getObject();
+      double data[][] = (double [][]) getValue("q_refinado").getObject();
       int _dim0 = data.length;
       if(_dim0>_model.q_refinado.length) _dim0 = _model.q_refinado.length;
       for(int __dim0=0; __dim0<_dim0; __dim0++) {
