@@ -14,7 +14,7 @@ import org.colos.ejs.library.utils.VideoUtil;
  */
 class PaRoLa_four_barSimulation extends Simulation {
   // Constructor
-  public PaRoLa_four_barSimulation(PaRoLa_four_bar model, String _viewFactory, java.awt.Frame textFrame, URL _codebase, boolean _launchJavaUsed) {
+  public PaRoLa_four_barSimulation(PaRoLa_four_bar model, String _simulationName, java.awt.Frame _parentFrame, URL _codebase, boolean _launchJavaUsed) {
     videoUtil = new VideoUtil();
     try {
       // Reading a system property can throw a SecurityException under a security manager, as in a
@@ -31,13 +31,13 @@ class PaRoLa_four_barSimulation extends Simulation {
     model._simulation = this;
     // The same view object is kept in mMainView and in model._view. setViewLocale relies on
     // mMainView being non-null.
-    mMainView = (model)._view = new PaRoLa_four_barView(this, _viewFactory, textFrame);
+    mMainView = model._view = new PaRoLa_four_barView(this, _simulationName, _parentFrame);
     setView(model._view);
     // "main_window" must match getMainWindow() and the first entry of getWindowsList().
     if(model._isApplet())model._getApplet().captureWindow(model, "main_window");
     // At 20 frames per second, there are about 50 ms between display updates.
     setFPS(20);
-    setStepsPerDisplay((model)._getPreferredStepsPerDisplay());
+    setStepsPerDisplay(model._getPreferredStepsPerDisplay());
     // The two branches run the same calls in opposite order. With the Java launcher, autoplay is
     // turned off before reset(). Otherwise reset() runs first, while autoplay still has its
     // earlier setting. Keep this order when editing either branch.
@@ -50,7 +50,7 @@ class PaRoLa_four_barSimulation extends Simulation {
     recreateDescriptionPanel(); 
     // An applet "locale" parameter takes precedence. Without an applet, or without that parameter,
     // the current locale item is reapplied.
-    if((model)._getApplet()!=null && (model)._getApplet().getParameter("locale")!=null) setLocaleItem(LocaleItem.getLocaleItem((model)._getApplet().getParameter("locale")),false);
+    if(model._getApplet()!=null && model._getApplet().getParameter("locale")!=null) setLocaleItem(LocaleItem.getLocaleItem(model._getApplet().getParameter("locale")),false);
     else setLocaleItem(getLocaleItem(), false);
   } // end of constructor
   /**
@@ -226,15 +226,15 @@ class PaRoLa_four_barSimulation extends Simulation {
   @Override
   public org.colos.ejs.library.LauncherApplet initMoodle() {
     // The result may be null. It is returned unchanged whether or not a connection is made.
-    LauncherApplet laucherApplet = super.initMoodle();
+    LauncherApplet launcherApplet = super.initMoodle();
     // A connection is created only when every one of the six parameters is present. If any is
     // missing, the moodle field is not assigned here.
-    if (laucherApplet!=null && laucherApplet.getParameter("moodle_upload_file")!=null 
-       && laucherApplet.getParameter("ejsapp_id")!=null && laucherApplet.getParameter("user_id")!=null
-       && laucherApplet.getParameter("context_id")!=null && laucherApplet.getParameter("language")!=null 
-       && laucherApplet.getParameter("username")!=null) {
-       moodle = new MoodleConnection(laucherApplet, this);
+    if (launcherApplet!=null && launcherApplet.getParameter("moodle_upload_file")!=null 
+       && launcherApplet.getParameter("ejsapp_id")!=null && launcherApplet.getParameter("user_id")!=null
+       && launcherApplet.getParameter("context_id")!=null && launcherApplet.getParameter("language")!=null 
+       && launcherApplet.getParameter("username")!=null) {
+       moodle = new MoodleConnection(launcherApplet, this);
     }
-    return laucherApplet;
+    return launcherApplet;
   } // end of initMoodle() 
 } // end of class PaRoLa_four_barSimulation
