@@ -58,7 +58,7 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
   if(_sSwingView) ControlWindow.setKeepHidden(false);
 }
 
-	public static int _getServerPort() {return _sServerPort; };
+	public static int _getServerPort() {return _sServerPort; }
 	@Override
   public String _getClassEjsModel () {return _getEjsModel();}
   public static String _getEjsModel () {return "/PaRoLa_four-bar.ejs";}
@@ -95,7 +95,6 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
     ResourceLoader.addSearchPath(".");
     //-- Select the proper library
 		boolean library_set = false;
-		boolean found_osp_ejs=false;
 		try {
 	      	String _ejs = System.getProperty("org.osp.launcher");
 	     	if("true".equals(_ejs)) OSPRuntime.setLauncherMode(true);
@@ -103,7 +102,6 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
 		try { // Is it set in the launcher?
 	   	String _ejs = System.getProperty("osp_ejs");
 	   	if( _ejs != null) {
-				found_osp_ejs=true;
 		    	Simulation.setPathToLibrary("C:/Users/Jane Doe/Documents/EjsS_5.2/bin/config/");
 				library_set = true;
 			}
@@ -477,9 +475,7 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
       __state = new double[] {0,0,0,0,0,0};
       __pushState();
 	    try {
-			Class<?>[] parameterTypes = new Class<?>[] { };
-			Object[] parameters = new Object[] { };
-			__solver = (SolverEngine) __solverClass.getDeclaredConstructor(parameterTypes).newInstance(parameters);
+			__solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
 	    } catch(Exception exc) {
 	        exc.printStackTrace();
 	    }
@@ -510,7 +506,7 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
 
 		__eventSolver.setEstimateFirstStep(false);
         __eventSolver.setEnableExceptions(false);
-        __eventSolver.setTolerances((double)0.00001,(double)0.00001);
+        __eventSolver.setTolerances(0.00001,0.00001);
         __mustInitialize = false;
 	}
 
@@ -558,7 +554,7 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
       __eventSolver.setStepSize(dt);
 		__eventSolver.setInternalStepSize(dt);
 			__eventSolver.setMaximumInternalSteps(10000);
-			__eventSolver.setTolerances((double) 0.00001, (double) 0.00001);
+			__eventSolver.setTolerances(0.00001, 0.00001);
 	    // The fields are pushed into the state on every step, followed by reinitialize(). Edits
 	    // made between steps by the view or by _evolution2 therefore reach the solver instead of
 	    // being overwritten.
@@ -932,7 +928,7 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
 			 	// needs a recompute.
 			 	if (i==this.a_m) {
 				 	coupler_curve[counter_points_it][0] = this.a*Math.cos(q_low_aux) + this.coupler_dist*Math.cos(beta+this.coupler_ang);
-				 	coupler_curve[counter_points_it][1] = this.a*Math.sin(q_low_aux) + this.coupler_dist*Math.sin(beta+this.coupler_ang);;
+				 	coupler_curve[counter_points_it][1] = this.a*Math.sin(q_low_aux) + this.coupler_dist*Math.sin(beta+this.coupler_ang);
 				 	
 				 	counter_points_it=counter_points_it+1;
 			 	}
@@ -983,13 +979,10 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
 	 if (counter_points>0) {
 		conf_space = Arrays.copyOfRange(conf_space,0,counter_points);
 	} else {
-		double[][] nan_config = {{-999, -999}};
-	    conf_space=nan_config;
+	    conf_space=new double[][] {{-999, -999}};
 	}
-	double PI = Math.PI;
-	double n0 = -999;
 	// Rows that no limit below reaches stay at −999.
-	pslocus = new double[][]{{n0, n0}, {n0, n0}, {n0, n0}, {n0, n0}};
+	pslocus = new double[][]{{-999, -999}, {-999, -999}, {-999, -999}, {-999, -999}};
 
 	// Evaluar si los b+c están dentro del rango de la manivela
 	
@@ -997,9 +990,9 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
 	if (Math.abs(constraint) <= 1) {
 		double primero = Math.acos((a*a + d*d - (b+c)*(b+c))/(2*a*d));
 		pslocus[0][0] = primero;
-		pslocus[0][1] = -PI - 0.2;
+		pslocus[0][1] = -Math.PI - 0.2;
 		pslocus[1][0] = -primero;
-		pslocus[1][1] = -PI - 0.2;
+		pslocus[1][1] = -Math.PI - 0.2;
 	}
 	// The same test for the folded length |b − c|. With the defaults the ratio is 0.57/0.42 ≈
 	// 1.357, outside [−1, 1], so rows 2 and 3 keep −999.
@@ -1007,9 +1000,9 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
 	if (Math.abs(constraint) <= 1) {
 		double primero = Math.acos((a*a + d*d - (b-c)*(b-c))/(2*a*d));
 		pslocus[2][0] = primero;
-		pslocus[2][1] = -PI - 0.2;
+		pslocus[2][1] = -Math.PI - 0.2;
 		pslocus[3][0] = -primero;
-		pslocus[3][1] = -PI - 0.2;
+		pslocus[3][1] = -Math.PI - 0.2;
 	}
   }
 
