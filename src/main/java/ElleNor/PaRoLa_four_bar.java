@@ -535,9 +535,8 @@ public PaRoLa_four_bar (String _simulationName, java.awt.Frame _parentFrame,
       System.err.println(__eventSolver.getErrorMessage());
       int result = javax.swing.JOptionPane.showConfirmDialog(_view.getComponent(_simulation.getMainWindow()),
                 Simulation.getEjsString("ODEError.Continue"), Simulation.getEjsString("Error"), javax.swing.JOptionPane.YES_NO_CANCEL_OPTION);
-	    // Yes = 0, No = 1 , Cancel = 2
-	    if(result==0) __ignoreErrors = true;
-	    else if(result==2) _pause();
+	    if(result==javax.swing.JOptionPane.YES_OPTION) __ignoreErrors = true;
+	    else if(result==javax.swing.JOptionPane.CANCEL_OPTION) _pause();
     }
 
     public double step() { return __privateStep(false); }
